@@ -1,0 +1,36 @@
+package com.quavenex.init;
+
+import com.quavenex.QuaveNex;
+
+import net.minecraft.class_2960;
+import net.minecraft.class_3195;
+import net.minecraft.class_5321;
+import net.minecraft.class_7924;
+
+/**
+ * Resource keys naming this mod's structures in the structure registry.
+ */
+public class ModStructures {
+
+	// Boss structures
+	public static final class_5321<class_3195> RIMURU_OGRE_FIGHT = registerKey("rimuru_ogre_fight");
+	public static final class_5321<class_3195> HINATA_CHURCH = registerKey("hinata_church");
+	public static final class_5321<class_3195> ORC_DISASTER_TEMPLE = registerKey("orc_disaster_temple");
+
+	public static final class_5321<class_3195> NIGHT_ROSE = registerKey("night_rose");
+
+
+	/**
+	 * Only builds a key under the "tensura_boss_structure" namespace; nothing is registered here.
+	 */
+	private static class_5321<class_3195> registerKey(String name) {
+		return class_5321.method_29179(class_7924.field_41246, class_2960.method_60655("tensura_boss_structure", name));
+	}
+
+	/**
+	 * Does nothing but log; the keys are created when the class loads.
+	 */
+	public static void register() {
+		QuaveNex.LOGGER.info("Registering Structures for tensura_boss_structure");
+	}
+}
