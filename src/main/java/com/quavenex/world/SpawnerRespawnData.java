@@ -91,7 +91,7 @@ public class SpawnerRespawnData extends class_18 {
       return (SpawnerRespawnData)level.method_8503()
          .method_30002()
          .method_17983()
-         .method_17924(new class_18.class_8645(SpawnerRespawnData::new, SpawnerRespawnData::load, class_4284.field_19212), "tensura_boss_spawner_respawns");
+         .method_17924(new class_18.class_8645<>(SpawnerRespawnData::new, SpawnerRespawnData::load, class_4284.field_19212), "tensura_boss_spawner_respawns");
    }
 
    public static enum Status {

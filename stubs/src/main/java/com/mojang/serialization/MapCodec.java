@@ -1,0 +1,18 @@
+// Stand-in for DataFixerUpper's MapCodec: built as the mod builds it; it does not decode.
+package com.mojang.serialization;
+
+import com.mojang.serialization.codecs.RecordCodecBuilder;
+
+import java.util.function.Function;
+import java.util.function.Supplier;
+
+public abstract class MapCodec<A> {
+    public static <A> MapCodec<A> unit(Supplier<A> value) {
+        return new MapCodec<>() {
+        };
+    }
+
+    public <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) {
+        return new RecordCodecBuilder<>();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's StructurePlacementData.
+package net.minecraft;
+
+public class class_3492 {
+}
