@@ -2,22 +2,8 @@
 package net.minecraft;
 
 public abstract class class_1308 extends class_1309 {
-    private class_2338 positionTarget;
-    private float positionTargetRange = -1.0F;
-
-    protected class_1308(class_1299<? extends class_1308> type, class_1937 world) {
-        super(type, world);
-    }
-
-    public class_1315 method_5943(class_5425 world, class_1266 difficulty, class_3730 spawnReason, class_1315 entityData) {
-        return entityData;
-    }
-
-    public void method_18408(class_2338 target, int range) {
-        this.positionTarget = target;
-        this.positionTargetRange = range;
-    }
-
-    public void method_7217(boolean baby) {
-    }
+	protected class_1308(class_1299<? extends class_1308> type, class_1937 world) { super(type, world); }
+	public class_1315 method_5943(class_5425 world, class_1266 difficulty, class_3730 spawnReason, class_1315 entityData) { return entityData; }
+	public void method_18408(class_2338 target, int range) {}
+	public void method_7217(boolean baby) {}
 }

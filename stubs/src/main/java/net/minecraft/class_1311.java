@@ -1,6 +1,4 @@
 // Stand-in for Minecraft's SpawnGroup.
 package net.minecraft;
 
-public enum class_1311 {
-    field_6302 // MONSTER
-}
+public enum class_1311 { field_6302 } // MONSTER

@@ -1,5 +1,4 @@
 // Stand-in for Minecraft's EntityData.
 package net.minecraft;
 
-public interface class_1315 {
-}
+public interface class_1315 {}

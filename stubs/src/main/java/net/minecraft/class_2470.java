@@ -1,5 +1,4 @@
 // Stand-in for Minecraft's BlockRotation.
 package net.minecraft;
 
-public enum class_2470 {
-}
+public enum class_2470 {}

@@ -1,5 +1,4 @@
 // Stand-in for Minecraft's BlockBox.
 package net.minecraft;
 
-public class class_3341 {
-}
+public class class_3341 {}

@@ -1,5 +1,4 @@
 // Stand-in for Minecraft's StructureTemplateManager.
 package net.minecraft;
 
-public class class_3485 {
-}
+public class class_3485 {}

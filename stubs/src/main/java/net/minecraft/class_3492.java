@@ -1,5 +1,4 @@
 // Stand-in for Minecraft's StructurePlacementData.
 package net.minecraft;
 
-public class class_3492 {
-}
+public class class_3492 {}

@@ -1,6 +1,4 @@
 // Stand-in for Minecraft's SpawnReason.
 package net.minecraft;
 
-public enum class_3730 {
-    field_16469 // SPAWNER
-}
+public enum class_3730 { field_16469 } // SPAWNER

@@ -1,99 +1,36 @@
 // Stand-in for Minecraft's AbstractBlock, its Settings and its block states.
 package net.minecraft;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public abstract class class_4970 {
-    protected final class_2251 settings;
-
-    protected class_4970(class_2251 settings) {
-        this.settings = settings;
-    }
-
-    public static class class_2251 {
-        float hardness;
-        float resistance;
-        class_2498 soundGroup;
-        boolean opaque = true;
-        boolean collidable = true;
-        boolean dropsNothing;
-
-        public static class_2251 method_9637() {
-            return new class_2251();
-        }
-
-        public class_2251 method_9629(float hardness, float resistance) {
-            this.hardness = hardness;
-            this.resistance = resistance;
-            return this;
-        }
-
-        public class_2251 method_9626(class_2498 soundGroup) {
-            this.soundGroup = soundGroup;
-            return this;
-        }
-
-        public class_2251 method_22488() {
-            this.opaque = false;
-            return this;
-        }
-
-        public class_2251 method_9634() {
-            this.collidable = false;
-            return this;
-        }
-
-        public class_2251 method_42327() {
-            this.dropsNothing = true;
-            return this;
-        }
-    }
-
-    /** A block with property values; a property that the state lacks is added by with(). */
-    public abstract static class class_4971 {
-        private final class_2248 block;
-        private final Map<class_2769<?>, Comparable<?>> properties;
-
-        protected class_4971(class_2248 block, Map<class_2769<?>, Comparable<?>> properties) {
-            this.block = block;
-            this.properties = properties;
-        }
-
-        public class_2248 method_26204() {
-            return block;
-        }
-
-        public boolean method_26215() {
-            return block == class_2246.field_10124;
-        }
-
-        public boolean method_28498(class_2769<?> property) {
-            return properties.containsKey(property);
-        }
-
-        @SuppressWarnings("unchecked")
-        public <T extends Comparable<T>> T method_11654(class_2769<T> property) {
-            if (!properties.containsKey(property)) {
-                throw new IllegalArgumentException("Cannot get property " + property + " as it does not exist in " + block);
-            }
-            return (T) properties.get(property);
-        }
-
-        public <T extends Comparable<T>, V extends T> class_2680 method_11657(class_2769<T> property, V value) {
-            Map<class_2769<?>, Comparable<?>> changed = new HashMap<>(properties);
-            changed.put(property, value);
-            return new class_2680(block, changed);
-        }
-
-        @Override
-        public boolean equals(Object o) {
-            return o instanceof class_4971 s && s.block == block && s.properties.equals(properties);
-        }
-
-        @Override
-        public int hashCode() {
-            return block.hashCode() * 31 + properties.hashCode();
-        }
-    }
+	protected class_4970(class_2251 settings) {}
+	/** Settings only matter to physics and rendering, which are not rebuilt. */
+	public static class class_2251 {
+		public static class_2251 method_9637() { return new class_2251(); }
+		public class_2251 method_9629(float hardness, float resistance) { return this; }
+		public class_2251 method_9626(class_2498 soundGroup) { return this; }
+		public class_2251 method_22488() { return this; }
+		public class_2251 method_9634() { return this; }
+		public class_2251 method_42327() { return this; }
+	}
+	/** A block with property values; a property that the state lacks is added by with(). */
+	public abstract static class class_4971 {
+		private final class_2248 block;
+		private final Map<class_2769<?>, Comparable<?>> properties;
+		protected class_4971(class_2248 block, Map<class_2769<?>, Comparable<?>> properties) {
+			this.block = block;
+			this.properties = properties;
+		}
+		public class_2248 method_26204() { return block; }
+		public boolean method_26215() { return block == class_2246.field_10124; }
+		public boolean method_28498(class_2769<?> property) { return properties.containsKey(property); }
+		@SuppressWarnings("unchecked")
+		public <T extends Comparable<T>> T method_11654(class_2769<T> property) { return (T) Objects.requireNonNull(properties.get(property)); }
+		public <T extends Comparable<T>, V extends T> class_2680 method_11657(class_2769<T> property, V value) {
+			Map<class_2769<?>, Comparable<?>> changed = new HashMap<>(properties);
+			changed.put(property, value);
+			return new class_2680(block, changed);
+		}
+	}
 }

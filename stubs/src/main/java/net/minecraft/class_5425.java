@@ -1,5 +1,4 @@
 // Stand-in for Minecraft's ServerWorldAccess.
 package net.minecraft;
 
-public interface class_5425 {
-}
+public interface class_5425 {}

@@ -3,6 +3,4 @@ package net.minecraft;
 
 import com.mojang.serialization.MapCodec;
 
-public interface class_7151<S extends class_3195> {
-    MapCodec<S> codec();
-}
+public interface class_7151<S extends class_3195> { MapCodec<S> codec(); }

@@ -1,5 +1,4 @@
 // Stand-in for Minecraft's StructureLiquidSettings.
 package net.minecraft;
 
-public enum class_9822 {
-}
+public enum class_9822 {}

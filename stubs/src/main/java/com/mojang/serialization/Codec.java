@@ -2,11 +2,10 @@
 package com.mojang.serialization;
 
 public interface Codec<A> {
-    Codec<Integer> INT = new Codec<>() {
-    };
-
-    default MapCodec<A> fieldOf(String name) {
-        return new MapCodec<>() {
-        };
-    }
+	Codec<Integer> INT = new Codec<>() {
+	};
+	default MapCodec<A> fieldOf(String name) {
+		return new MapCodec<>() {
+		};
+	}
 }

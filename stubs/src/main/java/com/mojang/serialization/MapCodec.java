@@ -2,17 +2,12 @@
 package com.mojang.serialization;
 
 import com.mojang.serialization.codecs.RecordCodecBuilder;
-
-import java.util.function.Function;
-import java.util.function.Supplier;
+import java.util.function.*;
 
 public abstract class MapCodec<A> {
-    public static <A> MapCodec<A> unit(Supplier<A> value) {
-        return new MapCodec<>() {
-        };
-    }
-
-    public <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) {
-        return new RecordCodecBuilder<>();
-    }
+	public static <A> MapCodec<A> unit(Supplier<A> value) {
+		return new MapCodec<>() {
+		};
+	}
+	public <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) { return new RecordCodecBuilder<>(); }
 }

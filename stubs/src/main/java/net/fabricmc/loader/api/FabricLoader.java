@@ -4,9 +4,6 @@ package net.fabricmc.loader.api;
 import java.nio.file.Path;
 
 public interface FabricLoader {
-    static FabricLoader getInstance() {
-        return () -> Path.of("config").toAbsolutePath();
-    }
-
-    Path getConfigDir();
+	static FabricLoader getInstance() { return () -> Path.of("config").toAbsolutePath(); }
+	Path getConfigDir();
 }

@@ -1,21 +1,16 @@
 // Stand-in for Fabric API's TradeOfferHelper: adds factories to the game's trades by profession and level.
 package net.fabricmc.fabric.api.object.builder.v1.trade;
 
-import it.unimi.dsi.fastutil.ints.Int2ObjectMap;
-import it.unimi.dsi.fastutil.ints.Int2ObjectOpenHashMap;
-
-import java.util.ArrayList;
-import java.util.List;
+import it.unimi.dsi.fastutil.ints.*;
+import java.util.*;
 import java.util.function.Consumer;
-
-import net.minecraft.class_3852;
-import net.minecraft.class_3853;
+import net.minecraft.*;
 
 public final class TradeOfferHelper {
-    public static void registerVillagerOffers(class_3852 profession, int level, Consumer<List<class_3853.class_1652>> factories) {
-        Int2ObjectMap<class_3853.class_1652[]> byLevel = class_3853.field_17067.computeIfAbsent(profession, p -> new Int2ObjectOpenHashMap<>());
-        List<class_3853.class_1652> list = new ArrayList<>(List.of(byLevel.getOrDefault(level, new class_3853.class_1652[0])));
-        factories.accept(list);
-        byLevel.put(level, list.toArray(new class_3853.class_1652[0]));
-    }
+	public static void registerVillagerOffers(class_3852 profession, int level, Consumer<List<class_3853.class_1652>> factories) {
+		Int2ObjectMap<class_3853.class_1652[]> byLevel = class_3853.field_17067.computeIfAbsent(profession, p -> new Int2ObjectOpenHashMap<>());
+		List<class_3853.class_1652> list = new ArrayList<>(List.of(byLevel.getOrDefault(level, new class_3853.class_1652[0])));
+		factories.accept(list);
+		byLevel.put(level, list.toArray(new class_3853.class_1652[0]));
+	}
 }
