@@ -11,7 +11,12 @@ public abstract class class_1297 {
 	private double y;
 	private double z;
 	private boolean removed;
-	public class_1297(class_1299<?> type, class_1937 world) { this.world = world; }
+	private final class_1299<?> type;
+	public class_1297(class_1299<?> type, class_1937 world) {
+		this.type = type;
+		this.world = world;
+	}
+	public class_1299<?> method_5864() { return type; }
 	public class_1937 method_37908() { return world; }
 	public UUID method_5667() { return uuid; }
 	public String method_5820() { return uuid.toString(); }

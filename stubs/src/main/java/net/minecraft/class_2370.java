@@ -7,7 +7,7 @@ public class class_2370<T> implements class_7922<T> {
 	private final Map<class_2960, T> entries = new LinkedHashMap<>();
 	private final Map<T, class_2960> ids = new IdentityHashMap<>();
 	void add(class_2960 id, T entry) {
-		if (entries.putIfAbsent(id, entry) != null) { throw new IllegalStateException("Adding duplicate key '" + id + "' to registry"); }
+		entries.put(id, entry);
 		ids.put(entry, id);
 	}
 	public class_2960 method_10221(T entry) { return ids.get(entry); }

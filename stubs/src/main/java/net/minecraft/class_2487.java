@@ -16,10 +16,7 @@ public class class_2487 implements class_2520 {
 	public int method_10550(String key) { return values.get(key) instanceof Integer i ? i : 0; }
 	public long method_10537(String key) { return values.get(key) instanceof Long l ? l : 0L; }
 	public boolean method_10577(String key) { return values.get(key) instanceof Boolean b && b; }
-	public UUID method_25926(String key) {
-		if (values.get(key) instanceof UUID uuid) { return uuid; }
-		throw new IllegalArgumentException("Expected UUID at " + key);
-	}
+	public UUID method_25926(String key) { return (UUID) values.get(key); }
 	public class_2499 method_10554(String key, int type) {
 		return values.get(key) instanceof class_2499 list && (list.isEmpty() || list.get(0).method_10711() == type) ? list : new class_2499();
 	}

@@ -2,11 +2,6 @@
 package net.minecraft;
 
 public record class_2960(String method_12836, String method_12832) {
-	public class_2960 {
-		if (!method_12836.matches("[a-z0-9_.-]+") || !method_12832.matches("[a-z0-9/._-]+")) {
-			throw new IllegalArgumentException("Non [a-z0-9/._-] character in identifier: " + method_12836 + ":" + method_12832);
-		}
-	}
 	public static class_2960 method_60655(String namespace, String path) { return new class_2960(namespace, path); }
 	public static class_2960 method_60656(String path) { return new class_2960("minecraft", path); }
 	public static class_2960 method_60654(String id) {

@@ -1,11 +1,9 @@
 // Stand-in for Minecraft's Structure.
 package net.minecraft;
 
-import com.mojang.datafixers.util.Either;
 import com.mojang.serialization.MapCodec;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 import java.util.Optional;
-import java.util.function.Consumer;
 
 public abstract class class_3195 {
 	protected final class_7302 field_38429;
@@ -17,5 +15,5 @@ public abstract class class_3195 {
 	public abstract class_7151<?> method_41618();
 	public record class_7302() { public static final MapCodec<class_7302> field_38430 = MapCodec.unit(class_7302::new); }
 	public record class_7149() {}
-	public record class_7150(class_2338 comp_566, Either<Consumer<Object>, Object> generator) {}
+	public record class_7150(class_2338 comp_566) {}
 }

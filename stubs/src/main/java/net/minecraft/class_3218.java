@@ -1,10 +1,9 @@
 // Stand-in for Minecraft's ServerWorld, with its persistent states and the structure starts placed in it.
 package net.minecraft;
 
-import com.google.gson.*;
+import com.google.gson.JsonParser;
 import net.minecraft.server.MinecraftServer;
 import java.io.*;
-import java.nio.charset.StandardCharsets;
 import java.util.*;
 import java.util.function.BooleanSupplier;
 
@@ -34,16 +33,11 @@ public class class_3218 extends class_1937 implements class_5425, class_5281 {
 		}
 		return nearest;
 	}
+	/** The tag's members, read from its data file on the class path. */
 	private static Set<class_2960> tagMembers(class_2960 tag) {
 		Set<class_2960> members = new HashSet<>();
-		String path = "data/" + tag.method_12836() + "/tags/worldgen/structure/" + tag.method_12832() + ".json";
-		try (InputStream in = class_3218.class.getClassLoader().getResourceAsStream(path)) {
-			if (in != null) {
-				for (JsonElement value : JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonArray("values")) {
-					members.add(class_2960.method_60654(value.getAsString()));
-				}
-			}
-		} catch (java.io.IOException e) { throw new IllegalStateException("Couldn't read tag " + tag, e); }
+		InputStream in = class_3218.class.getClassLoader().getResourceAsStream("data/" + tag.method_12836() + "/tags/worldgen/structure/" + tag.method_12832() + ".json");
+		if (in != null) { JsonParser.parseReader(new InputStreamReader(in)).getAsJsonObject().getAsJsonArray("values").forEach(v -> members.add(class_2960.method_60654(v.getAsString()))); }
 		return members;
 	}
 }

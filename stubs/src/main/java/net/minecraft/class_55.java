@@ -5,18 +5,14 @@ import java.util.*;
 import java.util.function.Consumer;
 
 public class class_55 {
-	private final class_5658 rolls;
-	private final List<class_5341> conditions;
-	private final List<class_79> entries;
-	private class_55(class_5658 rolls, List<class_5341> conditions, List<class_79> entries) {
-		this.rolls = rolls;
-		this.conditions = conditions;
-		this.entries = entries;
-	}
+	private final class_56 builder;
+	private class_55(class_56 builder) { this.builder = builder; }
 	public static class_56 method_347() { return new class_56(); }
 	public void method_341(Consumer<class_1799> lootConsumer, class_47 context) {
-		if (!conditions.stream().allMatch(condition -> condition.test(context))) { return; }
-		for (int roll = rolls.method_366(context); roll > 0; roll--) { entries.get(context.method_294().method_43048(entries.size())).generate(lootConsumer); }
+		if (!builder.conditions.stream().allMatch(condition -> condition.test(context))) { return; }
+		for (int roll = builder.rolls.method_366(context); roll > 0; roll--) {
+			builder.entries.get(context.method_294().method_43048(builder.entries.size())).generate(lootConsumer);
+		}
 	}
 	public static class class_56 {
 		private class_5658 rolls = class_44.method_32448(1.0F);
@@ -34,6 +30,6 @@ public class class_55 {
 			entries.add(entry.method_419());
 			return this;
 		}
-		public class_55 method_355() { return new class_55(rolls, List.copyOf(conditions), List.copyOf(entries)); }
+		public class_55 method_355() { return new class_55(this); }
 	}
 }

@@ -1,27 +1,28 @@
-// Stand-in for Fabric Loader's launcher: reads each fabric.mod.json, starts Mixin, loads the game and the mods through Mixin's transformer and calls their entrypoints.
+// Stand-in for Fabric Loader's launcher: reads each fabric.mod.json, starts Mixin, defines the game and the mods through Mixin's transformer, calls their entrypoints; under JUnit it does the same before the tests.
 package net.fabricmc.loader.launch;
 
 import com.google.gson.*;
 import java.io.InputStreamReader;
 import java.lang.reflect.Method;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.*;
+import org.junit.platform.launcher.*;
 import org.spongepowered.asm.launch.MixinBootstrap;
 import org.spongepowered.asm.mixin.*;
 
-public final class Knot {
+public final class Knot implements LauncherSessionListener {
+	/** Packages that stay with the parent: the JDK, Mixin and its libraries, logging, JUnit and this loader. */
+	private static final List<String> PARENT_PACKAGES = List.of("java.", "javax.", "jdk.", "sun.", "com.sun.", "org.spongepowered.",
+			"org.objectweb.asm.", "com.google.", "org.slf4j.", "org.junit.", "org.opentest4j.", "org.apiguardian.", "net.fabricmc.loader.launch.");
 	private static ClassLoader gameLoader;
-	private Knot() {}
+
 	/** Starts the loader once and returns the class loader that holds the game and the mods. */
 	public static synchronized ClassLoader start() throws Exception {
 		if (gameLoader != null) { return gameLoader; }
 		ClassLoader parent = Knot.class.getClassLoader();
 		List<JsonObject> mods = new ArrayList<>();
 		for (URL url : Collections.list(parent.getResources("fabric.mod.json"))) {
-			try (InputStreamReader reader = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
-				mods.add(JsonParser.parseReader(reader).getAsJsonObject());
-			}
+			try (InputStreamReader reader = new InputStreamReader(url.openStream())) { mods.add(JsonParser.parseReader(reader).getAsJsonObject()); }
 		}
 		MixinBootstrap.init();
 		for (JsonObject mod : mods) {
@@ -31,25 +32,39 @@ public final class Knot {
 		gotoPhase.setAccessible(true);
 		gotoPhase.invoke(null, MixinEnvironment.Phase.INIT);
 		gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
-		gameLoader = new KnotClassLoader(parent, MixinServiceKnot.transformer);
+		gameLoader = new ClassLoader("knot", parent) {
+			protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
+				byte[] bytes = PARENT_PACKAGES.stream().anyMatch(name::startsWith) ? null : MixinServiceKnot.readClass(name);
+				if (bytes == null) { return super.loadClass(name, resolve); }
+				synchronized (getClassLoadingLock(name)) {
+					Class<?> loaded = findLoadedClass(name);
+					if (loaded != null) { return loaded; }
+					bytes = MixinServiceKnot.transformer.transformClassBytes(name, name, bytes);
+					return defineClass(name, bytes, 0, bytes.length);
+				}
+			}
+		};
 		Thread.currentThread().setContextClassLoader(gameLoader);
-		invokeEntrypoints(mods, "main", "onInitialize");
-		invokeEntrypoints(mods, "client", "onInitializeClient");
-		for (JsonObject mod : mods) { System.out.println("Loaded mod " + mod.get("id").getAsString() + " " + mod.get("version").getAsString()); }
-		return gameLoader;
-	}
-	private static void invokeEntrypoints(List<JsonObject> mods, String type, String method) throws Exception {
-		for (JsonObject mod : mods) {
-			JsonObject entrypoints = mod.getAsJsonObject("entrypoints");
-			if (entrypoints != null && entrypoints.has(type)) {
-				for (JsonElement name : entrypoints.getAsJsonArray(type)) {
+		for (String[] type : new String[][] {{"main", "onInitialize"}, {"client", "onInitializeClient"}}) {
+			for (JsonObject mod : mods) {
+				JsonObject entrypoints = mod.getAsJsonObject("entrypoints");
+				for (JsonElement name : entrypoints != null && entrypoints.has(type[0]) ? entrypoints.getAsJsonArray(type[0]) : new JsonArray()) {
 					Class<?> entrypoint = gameLoader.loadClass(name.getAsString());
-					entrypoint.getMethod(method).invoke(entrypoint.getConstructor().newInstance());
+					entrypoint.getMethod(type[1]).invoke(entrypoint.getConstructor().newInstance());
 				}
 			}
 		}
+		mods.forEach(mod -> System.out.println("Loaded mod " + mod.get("id").getAsString() + " " + mod.get("version").getAsString()));
+		return gameLoader;
 	}
+
+	public void launcherSessionOpened(LauncherSession session) {
+		try {
+			Thread.currentThread().setContextClassLoader(start());
+		} catch (Exception e) { throw new IllegalStateException("The stand-in loader failed to start", e); }
+	}
+
 	public static void main(String[] args) throws Exception {
-		start().loadClass("net.minecraft.server.Main").getMethod("main", String[].class).invoke(null, (Object) args);
+		start().loadClass("net.minecraft.server.MinecraftServer").getMethod("main", String[].class).invoke(null, (Object) args);
 	}
 }
