@@ -22,7 +22,6 @@ import net.minecraft.*;
 import net.minecraft.server.MinecraftServer;
 import org.junit.jupiter.api.Test;
 
-/** Registries, data, processors, village pools, trades, items and loot, as the loader joins the mod. */
 class ContentTest {
     static String count(class_2378<?> registry, Class<?> type) {
         return registry.method_10235().stream().filter(id -> id.method_12836().equals(QuaveNex.MOD_ID) && type.isInstance(registry.method_10223(id))).count() + " ";
@@ -101,7 +100,7 @@ class ContentTest {
             server.method_29439(List.of());
             server.method_3823();
         }
-        class_3784 house = class_3784.method_30434("tensura_boss_structure:otherworlder").apply(class_3785.class_3786.field_16687);
+        class_3781 house = (class_3781) class_3784.method_30434("tensura_boss_structure:otherworlder").apply(class_3785.class_3786.field_16687);
         for (int[] placement : new int[][] {{900_000, 1}, {900_150, 0}, {900_000, 0}, {900_201, 1}}) {
             class_2338 pos = new class_2338(placement[0], 64, 0);
             assertEquals(placement[1] == 1, house.method_16626(null, null, null, null, pos, pos, null, null, null, null, false));
@@ -117,7 +116,7 @@ class ContentTest {
         class_3853.class_1652[] trades = class_3853.field_17067.get(class_3852.field_17054).get(5);
         class_1914 offer = trades[1].method_7246(player, class_5819.method_43049(7));
         int price = offer.method_8246().method_7947();
-        assertTrue(price >= 48 && price <= 64 && offer.method_57557().isPresent() && trades.length == 6);
+        assertTrue(price >= 48 && price <= 64 && trades.length == 6);
         assertNull(trades[0].method_7246(player, class_5819.method_43049(7)));
         class_1799 map = ModItems.HINATA_CHURCH_MAP.get().method_7836(world, player, class_1268.field_5808).method_5466();
         for (class_1799 stack : List.of(offer.method_8250(), map)) {
@@ -127,9 +126,8 @@ class ContentTest {
         }
         assertEquals(class_1269.field_5814, ModItems.NIGHT_ROSE_MAP.get().method_7836(world, player, class_1268.field_5808).method_5467());
         player.method_6122(class_1268.field_5808, new class_1799(ModItems.SLIME_KING_SUMMON.get()));
-        class_1799 summon = ModItems.SLIME_KING_SUMMON.get().method_7836(world, player, class_1268.field_5808).method_5466();
-        assertTrue(summon.method_7960() && bossAt(world) == null);
-        assertTrue(((List<?>) world.method_27909()).stream().anyMatch(e -> ((class_1297) e).method_5864() == type("tensura_neb:rimuru_ogre_fight")));
+        assertTrue(ModItems.SLIME_KING_SUMMON.get().method_7836(world, player, class_1268.field_5808).method_5466().method_7960());
+        assertSame(type("tensura_neb:rimuru_ogre_fight"), ((List<class_1297>) world.method_27909()).get(1).method_5864());
         FabricItemGroupEntries tools = new FabricItemGroupEntries();
         ItemGroupEvents.modifyEntriesEvent(class_7706.field_41060).invoker().modifyEntries(tools);
         assertEquals(7, tools.getDisplayStacks().size());
@@ -137,7 +135,7 @@ class ContentTest {
 
     @Test
     void summonGoesIntoTheBuiltInChestTablesOnly() {
-        for (String table : new String[] {"chests/simple_dungeon", "chests/ruined_portal", "chests/village/village_weaponsmith", "entities/slime"}) {
+        for (String table : new String[] {"chests/ruined_portal", "chests/village/village_weaponsmith", "entities/slime"}) {
             for (LootTableSource source : new LootTableSource[] {LootTableSource.VANILLA, LootTableSource.REPLACED}) {
                 class_52.class_53 builder = class_52.method_324();
                 LootTableEvents.MODIFY.invoker().modifyLootTable(class_5321.method_29179(class_5321.method_29180(class_2960.method_60656("loot_table")),

@@ -15,7 +15,6 @@ import net.minecraft.*;
 import net.minecraft.server.MinecraftServer;
 import org.junit.jupiter.api.Test;
 
-/** Boss spawners, their recovery and the spawner colossus, on a started stand-in server. */
 class SpawnerTest {
     static final class_2338 POS = new class_2338(0, 64, 0);
 
@@ -87,19 +86,17 @@ class SpawnerTest {
     @Test
     void hasSpawnedAndEntityIdSurviveNbtAndAnEmptyIdSpawnsNothing() {
         class_3218 world = server().method_30002();
-        world.method_8652(POS, HINATA_SPAWNER.get().method_9564(), 3);
         player(world, 0.5, 64.5, 3);
-        BossSpawnerBlockEntity empty = new BossSpawnerBlockEntity(POS, null);
-        BossSpawnerBlockEntity.tick(world, POS, world.method_8320(POS), empty);
+        BossSpawnerBlockEntity spawner = new BossSpawnerBlockEntity(POS, null);
+        BossSpawnerBlockEntity.tick(world, POS, HINATA_SPAWNER.get().method_9564(), spawner);
         assertNull(bossAt(world));
-        empty.method_58690(world.method_8321(POS).method_38244(null), null);
-        BossSpawnerBlockEntity.tick(world, POS, world.method_8320(POS), empty);
-        assertNotNull(bossAt(world));
-        BossSpawnerBlockEntity spent = new BossSpawnerBlockEntity(POS, null);
-        spent.method_58690(empty.method_38244(null), null);
-        world.method_8652(POS, HINATA_SPAWNER.get().method_9564(), 3);
-        BossSpawnerBlockEntity.tick(world, POS, world.method_8320(POS), spent);
-        assertFalse(world.method_8320(POS).method_26215());
+        for (int spawned = 0; spawned < 2; spawned++) {
+            BossSpawnerBlockEntity loaded = new BossSpawnerBlockEntity(POS, null);
+            loaded.method_58690((spawned == 0 ? new BossSpawnerBlockEntity(POS, null, "tensura:shizu") : spawner).method_38244(null), null);
+            world.method_8652(POS, HINATA_SPAWNER.get().method_9564(), 3);
+            BossSpawnerBlockEntity.tick(world, POS, HINATA_SPAWNER.get().method_9564(), spawner = loaded);
+            assertEquals(spawned == 0, world.method_8320(POS).method_26215());
+        }
     }
 
     @Test

@@ -9,7 +9,6 @@ public abstract class class_1309 extends class_1297 {
 	private final Map<class_1268, class_1799> hands = new EnumMap<>(class_1268.class);
 	protected class_1309(class_1299<? extends class_1309> type, class_1937 world) { super(type, world); }
 	public boolean method_5805() { return super.method_5805() && !field_6272; }
-	/** Dies; on a server world Fabric's AFTER_DEATH fires. */
 	public void method_6078(class_1282 damageSource) {
 		if (field_6272 || method_31481()) { return; }
 		field_6272 = true;

@@ -22,7 +22,6 @@ public abstract class class_1937 implements class_4538 {
 	public class_5321<class_1937> method_27983() { return registryKey; }
 	public class_5819 method_8409() { return random; }
 	public class_1267 method_8407() { return difficulty; }
-	/** Set by the server's setDifficulty. */
 	public void setDifficulty(class_1267 difficulty) { this.difficulty = difficulty; }
 	public class_1266 method_8404(class_2338 pos) { return new class_1266(difficulty, 0L, 0L, 0.0F); }
 	public MinecraftServer method_8503() { return null; }
@@ -42,10 +41,7 @@ public abstract class class_1937 implements class_4538 {
 	}
 	public boolean method_8649(class_1297 entity) { return !entities.contains(entity) && entities.add(entity); }
 	public class_2680 method_8320(class_2338 pos) { return blockStates.getOrDefault(pos, class_2246.field_10124.method_9564()); }
-	public class_2586 method_8321(class_2338 pos) { return blockEntities.get(pos); }
-	/** The build height of the overworld, -64 to 319. */
 	public boolean method_8477(class_2338 pos) { return pos.method_10264() >= -64 && pos.method_10264() < 320; }
-	/** Sets a state; a block that is a BlockEntityProvider gets its block entity here. */
 	public boolean method_8652(class_2338 pos, class_2680 state, int flags) {
 		if (!method_8477(pos)) { return false; }
 		blockEntities.remove(pos);
@@ -64,8 +60,6 @@ public abstract class class_1937 implements class_4538 {
 	public boolean method_22352(class_2338 pos, boolean drop) {
 		return !method_8320(pos).method_26215() && method_8652(pos, class_2246.field_10124.method_9564(), 3);
 	}
-	/** Ticks each block entity through its block's ticker. */
-	@SuppressWarnings({"unchecked", "rawtypes"})
 	public void method_18471() {
 		for (class_2586 blockEntity : new ArrayList<>(blockEntities.values())) {
 			class_2680 state = method_8320(blockEntity.method_11016());

@@ -2,6 +2,5 @@
 package net.minecraft;
 
 public final class class_21 {
-	/** The red "+" target mark of explorer maps. */
 	public static final class_6880<Object> field_110 = class_6880.method_40223("target_x");
 }

@@ -9,7 +9,6 @@ public class class_2338 extends class_2382 {
 	public class_2338 method_10084() { return new class_2338(method_10263(), method_10264() + 1, method_10260()); }
 	public class_2338 method_10074() { return new class_2338(method_10263(), method_10264() - 1, method_10260()); }
 	public class_2338 method_10089(int distance) { return new class_2338(method_10263() + distance, method_10264(), method_10260()); }
-	/** Packs x and z in 26 bits each and y in 12 bits, as the game does. */
 	public long method_10063() { return ((long) method_10263() & 0x3FFFFFFL) << 38 | ((long) method_10260() & 0x3FFFFFFL) << 12 | (method_10264() & 0xFFFL); }
 	public static class_2338 method_10092(long packed) { return new class_2338((int) (packed >> 38), (int) (packed << 52 >> 52), (int) (packed << 26 >> 38)); }
 }

@@ -4,7 +4,6 @@ package net.minecraft;
 import java.util.Set;
 
 public interface class_2378<T> extends Iterable<T> {
-	@SuppressWarnings("unchecked")
 	static <V, T extends V> T method_10230(class_2378<V> registry, class_2960 id, T entry) {
 		((class_2370<V>) registry).add(id, entry);
 		return entry;

@@ -6,13 +6,11 @@ import java.util.*;
 public class class_26 {
 	private final Map<String, class_18> loaded = new HashMap<>();
 	private final Map<String, class_2487> saved = new HashMap<>();
-	@SuppressWarnings("unchecked")
 	public <T extends class_18> T method_17924(class_18.class_8645<T> type, String id) {
 		return (T) loaded.computeIfAbsent(id, key -> saved.containsKey(key)
 				? type.deserializer().apply(saved.get(key), null)
 				: type.constructor().get());
 	}
-	/** Writes every dirty state to its saved NBT. */
 	public void method_125() {
 		loaded.forEach((id, state) -> {
 			if (state.method_79()) {

@@ -19,7 +19,6 @@ public class class_3218 extends class_1937 implements class_5425, class_5281 {
 	public MinecraftServer method_8503() { return server; }
 	public class_26 method_17983() { return persistentStateManager; }
 	public void method_18765(BooleanSupplier shouldKeepTicking) { method_18471(); }
-	/** The nearest structure start within radius chunks whose structure is in the tag, or null. */
 	public class_2338 method_8487(class_6862<class_3195> tag, class_2338 pos, int radius, boolean skipReferencedStructures) {
 		Set<class_2960> members = tagMembers(tag.comp_327());
 		class_2338 nearest = null;
@@ -33,7 +32,6 @@ public class class_3218 extends class_1937 implements class_5425, class_5281 {
 		}
 		return nearest;
 	}
-	/** The tag's members, read from its data file on the class path. */
 	private static Set<class_2960> tagMembers(class_2960 tag) {
 		Set<class_2960> members = new HashSet<>();
 		InputStream in = class_3218.class.getClassLoader().getResourceAsStream("data/" + tag.method_12836() + "/tags/worldgen/structure/" + tag.method_12832() + ".json");

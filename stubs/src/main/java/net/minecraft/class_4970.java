@@ -5,7 +5,6 @@ import java.util.*;
 
 public abstract class class_4970 {
 	protected class_4970(class_2251 settings) {}
-	/** Settings only matter to physics and rendering, which are not rebuilt. */
 	public static class class_2251 {
 		public static class_2251 method_9637() { return new class_2251(); }
 		public class_2251 method_9629(float hardness, float resistance) { return this; }
@@ -25,7 +24,6 @@ public abstract class class_4970 {
 		public class_2248 method_26204() { return block; }
 		public boolean method_26215() { return block == class_2246.field_10124; }
 		public boolean method_28498(class_2769<?> property) { return properties.containsKey(property); }
-		@SuppressWarnings("unchecked")
 		public <T extends Comparable<T>> T method_11654(class_2769<T> property) { return (T) Objects.requireNonNull(properties.get(property)); }
 		public <T extends Comparable<T>, V extends T> class_2680 method_11657(class_2769<T> property, V value) {
 			Map<class_2769<?>, Comparable<?>> changed = new HashMap<>(properties);

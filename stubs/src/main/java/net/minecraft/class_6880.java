@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's RegistryEntry.
 package net.minecraft;
 
-@FunctionalInterface
 public interface class_6880<T> {
 	T comp_349();
 	static <T> class_6880<T> method_40223(T value) { return () -> value; }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MinecraftServer and its Main: an overworld, the dynamic registries with the vanilla village house pools, ticks and reloads.
+// Stand-in for Minecraft's MinecraftServer and its Main: an overworld, the village house pools, ticks and reloads.
 package net.minecraft.server;
 
 import com.mojang.datafixers.util.Pair;
@@ -12,19 +12,16 @@ public class MinecraftServer {
 	private final class_3218 overworld = new class_3218(this, class_1937.field_25179);
 	private final class_2370<class_3785> templatePools = new class_2370<>();
 	private final class_5455.class_6890 registryManager = new class_5455.class_6890() {
-		@SuppressWarnings("unchecked")
 		public <E> class_2378<E> method_30530(class_5321<? extends class_2378<? extends E>> key) {
 			return key.equals(class_7924.field_41249) ? (class_2378<E>) templatePools : null;
 		}
 	};
-	/** The vanilla village house pools as the game decodes them: immutable element lists. */
 	public MinecraftServer() {
 		for (String village : new String[] {"plains", "taiga"}) {
 			class_3784 house = class_3784.method_30434("minecraft:village/" + village + "/houses/" + village + "_small_house_1").apply(class_3785.class_3786.field_16687);
 			class_2378.method_10230(templatePools, class_2960.method_60656("village/" + village + "/houses"), new class_3785(null, List.of(Pair.of(house, 2))));
 		}
 	}
-	/** Starts a server, runs the class named as argument, if any, ticks the server a few times and stops. */
 	public static void main(String[] args) throws Exception {
 		MinecraftServer server = new MinecraftServer();
 		server.method_3823();

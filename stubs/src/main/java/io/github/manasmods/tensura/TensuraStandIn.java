@@ -11,14 +11,8 @@ public class TensuraStandIn implements ModInitializer {
 	private static final String[] OTHERWORLDERS = {"tensura:kirara_mizutani", "tensura:kyoya_tachibana", "tensura:mai_furuki",
 			"tensura:mark_lauren", "tensura:shinji_tanimura", "tensura:shin_ryusei", "tensura:shizu", "tensura:shogo_taguchi", "tensura:folgen"};
 	public void onInitialize() {
-		for (String id : BOSSES) {
-			register(id, (class_1299.class_4049<class_1308>) (type, world) -> new class_1308(type, world) {
-			});
-		}
-		for (String id : OTHERWORLDERS) {
-			register(id, (class_1299.class_4049<class_1296>) (type, world) -> new class_1296(type, world) {
-			});
-		}
+		for (String id : BOSSES) { register(id, (class_1299.class_4049<class_1308>) (type, world) -> new class_1308(type, world) {}); }
+		for (String id : OTHERWORLDERS) { register(id, (class_1299.class_4049<class_1296>) (type, world) -> new class_1296(type, world) {}); }
 		register("tensura:elemental_colossus", ElementalColossusEntity::new);
 	}
 	private static <T extends class_1297> void register(String id, class_1299.class_4049<T> factory) {

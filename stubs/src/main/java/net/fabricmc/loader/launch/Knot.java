@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's launcher: reads each fabric.mod.json, starts Mixin, defines the game and the mods through Mixin's transformer, calls their entrypoints; under JUnit it does the same before the tests.
+// Stand-in for Fabric Loader's launcher (also started for JUnit): loads the mods through Mixin and calls their entrypoints.
 package net.fabricmc.loader.launch;
 
 import com.google.gson.*;
@@ -11,12 +11,10 @@ import org.spongepowered.asm.launch.MixinBootstrap;
 import org.spongepowered.asm.mixin.*;
 
 public final class Knot implements LauncherSessionListener {
-	/** Packages that stay with the parent: the JDK, Mixin and its libraries, logging, JUnit and this loader. */
 	private static final List<String> PARENT_PACKAGES = List.of("java.", "javax.", "jdk.", "sun.", "com.sun.", "org.spongepowered.",
 			"org.objectweb.asm.", "com.google.", "org.slf4j.", "org.junit.", "org.opentest4j.", "org.apiguardian.", "net.fabricmc.loader.launch.");
 	private static ClassLoader gameLoader;
 
-	/** Starts the loader once and returns the class loader that holds the game and the mods. */
 	public static synchronized ClassLoader start() throws Exception {
 		if (gameLoader != null) { return gameLoader; }
 		ClassLoader parent = Knot.class.getClassLoader();

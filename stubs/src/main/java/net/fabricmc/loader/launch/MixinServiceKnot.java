@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's Mixin service: hands Mixin the classes' bytes from the class path and keeps its transformer.
+// Stand-in for Fabric Loader's Mixin service: class bytes from the class path; keeps the transformer.
 package net.fabricmc.loader.launch;
 
 import java.io.*;
@@ -52,7 +52,6 @@ public class MixinServiceKnot extends MixinServiceAbstract implements IClassProv
 	public IPropertyKey resolveKey(String name) { return new IPropertyKey() { public String toString() { return name; } }; }
 	public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
 	public void setProperty(IPropertyKey key, Object value) { PROPERTIES.put(key.toString(), value); }
-	@SuppressWarnings("unchecked")
 	public <T> T getProperty(IPropertyKey key, T defaultValue) { return (T) PROPERTIES.getOrDefault(key.toString(), defaultValue); }
 	public String getPropertyString(IPropertyKey key, String defaultValue) { return Objects.toString(PROPERTIES.get(key.toString()), defaultValue); }
 }
