@@ -64,6 +64,15 @@ class SpawnerTest {
 			assertNull(spawn(server(), block, (Integer) range[1] + 0.5));
 			assertNotNull(spawn(server(), block, (Integer) range[1] - 0.5));
 		}
+		// The first keyword listed wins: an id naming Carrion after Hinata gets Hinata's 25 blocks.
+		class_2378.method_10230(class_7923.field_41177, class_2960.method_60654("tensura:hinata_carrion"),
+				class_1299.class_1300.method_5903((class_1299.class_4049<class_1308>) (type, world) -> new class_1308(type, world) {}, class_1311.field_6302).method_5905(""));
+		for (double distance : new double[] {24, 26}) {
+			class_3218 world = server().method_30002();
+			player(world, 0.5, 64.5, 0.5 + distance);
+			BossSpawnerBlockEntity.tick(world, POS, CARRION_SPAWNER.get().method_9564(), new BossSpawnerBlockEntity(POS, null, "tensura:hinata_carrion"));
+			assertEquals(distance < 25, bossAt(world) != null);
+		}
 		server = server();
 		server.method_3776(class_1267.field_5801, true);
 		assertNull(spawn(server, HINATA_SPAWNER.get(), 5));
@@ -88,8 +97,9 @@ class SpawnerTest {
 		class_3218 world = server().method_30002();
 		player(world, 0.5, 64.5, 3);
 		BossSpawnerBlockEntity spawner = new BossSpawnerBlockEntity(POS, null);
+		world.method_8652(POS, HINATA_SPAWNER.get().method_9564(), 3);
 		BossSpawnerBlockEntity.tick(world, POS, HINATA_SPAWNER.get().method_9564(), spawner);
-		assertNull(bossAt(world));
+		assertFalse(bossAt(world) != null || world.method_8320(POS).method_26215());
 		for (int spawned = 0; spawned < 2; spawned++) {
 			BossSpawnerBlockEntity loaded = new BossSpawnerBlockEntity(POS, null);
 			loaded.method_58690((spawned == 0 ? new BossSpawnerBlockEntity(POS, null, "tensura:shizu") : spawner).method_38244(null), null);

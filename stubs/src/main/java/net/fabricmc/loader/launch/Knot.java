@@ -52,6 +52,7 @@ public final class Knot implements LauncherSessionListener {
 				}
 			}
 		}
+		MixinServiceKnot.transformer.audit(MixinEnvironment.getCurrentEnvironment());
 		mods.forEach(mod -> System.out.println("Loaded mod " + mod.get("id").getAsString() + " " + mod.get("version").getAsString()));
 		return gameLoader;
 	}
