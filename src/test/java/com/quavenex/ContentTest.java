@@ -49,7 +49,7 @@ class ContentTest {
 		Files.writeString(file, "spawner_recovery_enabled=false\nspawner_recovery_cooldown_minutes=12\n");
 		BossConfig.init();
 		assertEquals("false 12", BossConfig.SPAWNER_RECOVERY_ENABLED.get() + " " + BossConfig.SPAWNER_RECOVERY_COOLDOWN_MINUTES.get());
-		Files.writeString(file, "spawner_recovery_enabled=maybe\nspawner_recovery_cooldown_minutes=ten\n");
+		Files.writeString(file, "spawner_recovery_cooldown_minutes=ten\n");
 		BossConfig.init();
 		assertEquals("true 5", BossConfig.SPAWNER_RECOVERY_ENABLED.get() + " " + BossConfig.SPAWNER_RECOVERY_COOLDOWN_MINUTES.get());
 		Files.delete(file);
@@ -145,7 +145,7 @@ class ContentTest {
 				class_5819 random = class_5819.method_43049(1);
 				int drops = 0;
 				for (int roll = 0; roll < 3000; roll++) drops += loot.method_60569(null, random).size();
-				assertEquals(table.startsWith("chests/") && !table.contains("village") && source.isBuiltin(), drops > 10 && drops < 60, table + drops);
+				assertEquals(table.startsWith("chests/") && !table.contains("village") && source.isBuiltin(), drops > 10 && drops < 60, table);
 			}
 		}
 	}

@@ -40,7 +40,6 @@ class SpawnerTest {
 		return null;
 	}
 
-	/** Places the spawner, puts a player the given distance from its centre and ticks once. */
 	static class_1297 spawn(MinecraftServer server, class_2248 block, double distance) {
 		server.method_30002().method_8652(POS, block.method_9564(), 3);
 		player(server.method_30002(), 0.5, 64.5, 0.5 + distance);

@@ -23,35 +23,35 @@ import net.minecraft.class_9334;
  * tag named by the structure id.
  */
 public class StructureMapItem extends class_1792 {
-    private final String structureId;
-    private final String translationKey;
+	private final String structureId;
+	private final String translationKey;
 
-    public StructureMapItem(class_1792.class_1793 settings, String structureId, String translationKey) {
-        super(settings);
-        this.structureId = structureId;
-        this.translationKey = translationKey;
-    }
+	public StructureMapItem(class_1792.class_1793 settings, String structureId, String translationKey) {
+		super(settings);
+		this.structureId = structureId;
+		this.translationKey = translationKey;
+	}
 
-    @Override
-    public class_1271<class_1799> method_7836(class_1937 level, class_1657 player, class_1268 hand) {
-        class_1799 stack = player.method_5998(hand);
-        if (!(level instanceof class_3218 serverLevel)) {
-            return class_1271.method_22427(stack);
-        }
+	@Override
+	public class_1271<class_1799> method_7836(class_1937 level, class_1657 player, class_1268 hand) {
+		class_1799 stack = player.method_5998(hand);
+		if (!(level instanceof class_3218 serverLevel)) {
+			return class_1271.method_22427(stack);
+		}
 
-        class_6862<class_3195> structureTag = class_6862.method_40092(class_7924.field_41246, class_2960.method_60654(structureId));
-        class_2338 structurePos = serverLevel.method_8487(structureTag, player.method_24515(), 500, false);
-        // Nothing found: the use fails and the stack stays as it is.
-        if (structurePos == null) {
-            return class_1271.method_22431(stack);
-        }
+		class_6862<class_3195> structureTag = class_6862.method_40092(class_7924.field_41246, class_2960.method_60654(structureId));
+		class_2338 structurePos = serverLevel.method_8487(structureTag, player.method_24515(), 500, false);
+		// Nothing found: the use fails and the stack stays as it is.
+		if (structurePos == null) {
+			return class_1271.method_22431(stack);
+		}
 
-        class_1799 mapStack = class_1806.method_8005(
-                serverLevel, structurePos.method_10263(), structurePos.method_10260(), (byte) 2, true, true);
-        class_1806.method_8002(serverLevel, mapStack);
-        class_22.method_110(mapStack, structurePos, "+", class_21.field_110);
-        mapStack.method_57379(class_9334.field_49631, class_2561.method_43471(translationKey));
-        // The returned map takes the used stack's place in the hand.
-        return class_1271.method_22427(mapStack);
-    }
+		class_1799 mapStack = class_1806.method_8005(
+				serverLevel, structurePos.method_10263(), structurePos.method_10260(), (byte) 2, true, true);
+		class_1806.method_8002(serverLevel, mapStack);
+		class_22.method_110(mapStack, structurePos, "+", class_21.field_110);
+		mapStack.method_57379(class_9334.field_49631, class_2561.method_43471(translationKey));
+		// The returned map takes the used stack's place in the hand.
+		return class_1271.method_22427(mapStack);
+	}
 }

@@ -18,17 +18,17 @@ import org.spongepowered.asm.mixin.gen.Accessor;
  */
 @Mixin(class_3785.class)
 public interface StructureTemplatePoolAccessor {
-    @Accessor("field_16864")
-    List<Pair<class_3784, Integer>> getRawTemplates();
+	@Accessor("field_16864")
+	List<Pair<class_3784, Integer>> getRawTemplates();
 
-    @Mutable
-    @Accessor("field_16864")
-    void setRawTemplates(List<Pair<class_3784, Integer>> rawTemplates);
+	@Mutable
+	@Accessor("field_16864")
+	void setRawTemplates(List<Pair<class_3784, Integer>> rawTemplates);
 
-    @Accessor("field_16680")
-    ObjectArrayList<class_3784> getTemplates();
+	@Accessor("field_16680")
+	ObjectArrayList<class_3784> getTemplates();
 
-    @Mutable
-    @Accessor("field_16680")
-    void setTemplates(ObjectArrayList<class_3784> templates);
+	@Mutable
+	@Accessor("field_16680")
+	void setTemplates(ObjectArrayList<class_3784> templates);
 }

@@ -16,9 +16,6 @@ public final class class_1799 {
 	public int method_7947() { return method_7960() ? 0 : count; }
 	public boolean method_7960() { return item == class_1802.field_8162 || count <= 0; }
 	public void method_7934(int amount) { count -= amount; }
-	public void method_57008(int amount, class_1309 entity) {
-		if (!entity.method_56992()) { method_7934(amount); }
-	}
 	public <T> T method_57379(class_9331<? super T> type, T value) { return (T) components.put(type, value); }
 	public <T> T method_58694(class_9331<? extends T> type) { return (T) components.get(type); }
 }

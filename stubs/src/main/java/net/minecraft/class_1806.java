@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FilledMapItem; map pixels are rendering, which is not rebuilt.
+// Stand-in for Minecraft's FilledMapItem; map pixels are not drawn.
 package net.minecraft;
 
 public class class_1806 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RenderLayer: the layers are named, nothing is rendered.
+// Stand-in for Minecraft's RenderLayer; nothing is rendered.
 package net.minecraft;
 
 public record class_1921(String name) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's World: block states, block entities, entities and players, a difficulty and a random.
+// Stand-in for Minecraft's World.
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;

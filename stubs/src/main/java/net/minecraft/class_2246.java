@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Blocks: the vanilla blocks the mod and its processors name.
+// Stand-in for Minecraft's Blocks.
 package net.minecraft;
 
 public final class class_2246 {

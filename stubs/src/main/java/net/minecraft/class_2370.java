@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SimpleRegistry: entries by id, in registration order.
+// Stand-in for Minecraft's SimpleRegistry.
 package net.minecraft;
 
 import java.util.*;

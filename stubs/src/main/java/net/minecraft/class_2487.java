@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NbtCompound: values by key, with the game's defaults for missing keys.
+// Stand-in for Minecraft's NbtCompound, with the game's defaults for missing keys.
 package net.minecraft;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PersistentStateManager: its "disk" is a map of saved NBT, kept in memory.
+// Stand-in for Minecraft's PersistentStateManager: saves to NBT kept in memory.
 package net.minecraft;
 
 import java.util.*;

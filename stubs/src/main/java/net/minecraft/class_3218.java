@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerWorld, with its persistent states and the structure starts placed in it.
+// Stand-in for Minecraft's ServerWorld.
 package net.minecraft;
 
 import com.google.gson.JsonParser;

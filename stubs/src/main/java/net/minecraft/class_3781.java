@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SinglePoolElement; placing it is world generation, which is not rebuilt.
+// Stand-in for Minecraft's SinglePoolElement; placing it is not rebuilt.
 package net.minecraft;
 
 import com.mojang.datafixers.util.Either;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StructurePool: weighted elements and their flattened list.
+// Stand-in for Minecraft's StructurePool.
 package net.minecraft;
 
 import com.mojang.datafixers.util.Pair;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TradeOffers: the trade factories by profession and level.
+// Stand-in for Minecraft's TradeOffers.
 package net.minecraft;
 
 import it.unimi.dsi.fastutil.ints.Int2ObjectMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's JigsawStructure; laying out its pieces is world generation, which is not rebuilt.
+// Stand-in for Minecraft's JigsawStructure; world generation is not rebuilt.
 package net.minecraft;
 
 import com.mojang.serialization.MapCodec;

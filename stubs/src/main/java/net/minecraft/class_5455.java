@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DynamicRegistryManager: the server's registries by key.
+// Stand-in for Minecraft's DynamicRegistryManager.
 package net.minecraft;
 
 public interface class_5455 {

@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's MapCodec: built as the mod builds it; it does not decode.
+// Stand-in for DataFixerUpper's MapCodec; it does not decode.
 package com.mojang.serialization;
 
 import com.mojang.serialization.codecs.RecordCodecBuilder;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MinecraftServer and its Main: an overworld, the village house pools, ticks and reloads.
+// Stand-in for Minecraft's MinecraftServer and its Main.
 package net.minecraft.server;
 
 import com.mojang.datafixers.util.Pair;

@@ -1,4 +1,4 @@
-// Stand-in for the entity mod that the spawners name: registers an entity type for each id the mod spawns.
+// Stand-in for the entity mod that the spawners name: its entity types.
 package io.github.manasmods.tensura;
 
 import io.github.manasmods.tensura.entity.monster.ElementalColossusEntity;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's FabricLoader: the config directory is config/ under the working directory.
+// Stand-in for Fabric Loader's FabricLoader: config/ under the working directory.
 package net.fabricmc.loader.api;
 
 import java.nio.file.Path;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's launcher (also started for JUnit): loads the mods through Mixin and calls their entrypoints.
+// Stand-in for Fabric Loader's launcher, also started for JUnit.
 package net.fabricmc.loader.launch;
 
 import com.google.gson.*;

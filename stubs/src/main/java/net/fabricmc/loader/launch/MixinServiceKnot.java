@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's Mixin service: class bytes from the class path; keeps the transformer.
+// Stand-in for Fabric Loader's Mixin service.
 package net.fabricmc.loader.launch;
 
 import java.io.*;

@@ -1,4 +1,4 @@
-// Stand-in for the entity mod's Elemental Colossus: asleep until woken; its own targeting leaves players alone.
+// Stand-in for the entity mod's Elemental Colossus.
 package io.github.manasmods.tensura.entity.monster;
 
 import net.minecraft.*;

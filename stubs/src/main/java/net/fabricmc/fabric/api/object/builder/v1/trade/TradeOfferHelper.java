@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's TradeOfferHelper: adds factories to the game's trades by profession and level.
+// Stand-in for Fabric API's TradeOfferHelper.
 package net.fabricmc.fabric.api.object.builder.v1.trade;
 
 import it.unimi.dsi.fastutil.ints.*;
