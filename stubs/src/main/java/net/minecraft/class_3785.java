@@ -14,8 +14,5 @@ public class class_3785 {
 			for (int i = 0; i < pair.getSecond(); i++) { field_16680.add(pair.getFirst()); }
 		}
 	}
-	public enum class_3786 {
-		field_16686, // TERRAIN_MATCHING
-		field_16687  // RIGID
-	}
+	public enum class_3786 { field_16687 } // RIGID
 }
