@@ -33,7 +33,7 @@ public class SlimeKingSummonItem extends class_1792 {
 		}
 
 		// An id the game does not know summons nothing and keeps the item.
-		class_1299<?> entityType = class_7923.field_41177.method_10223(class_2960.method_60654(SLIME_KING_ID));
+		class_1299<?> entityType = class_7923.field_41177.method_17966(class_2960.method_60654(SLIME_KING_ID)).orElse(null);
 		if (entityType == null || !(entityType.method_5883(serverLevel) instanceof class_1308 mob)) {
 			return class_1271.method_22431(stack);
 		}

@@ -4,12 +4,15 @@ import com.mojang.datafixers.util.Either;
 import com.quavenex.QuaveNex;
 
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
+import java.util.WeakHashMap;
 
 import net.minecraft.class_2338;
 import net.minecraft.class_2470;
 import net.minecraft.class_2794;
 import net.minecraft.class_2960;
+import net.minecraft.class_3218;
 import net.minecraft.class_3341;
 import net.minecraft.class_3485;
 import net.minecraft.class_3499;
@@ -40,11 +43,10 @@ public abstract class OtherworlderPoolElementMixin {
     public abstract Either<class_2960, class_3499> tensura$getTemplate();
 
     /**
-     * Static and shared across all worlds and threads placing structures; entries are never
-     * removed, so positions persist for the whole game session.
+     * One set per world, guarded by this map for the threads placing structures.
      */
     @Unique
-    private static final Set<class_2338> tensura$placedOtherworlder = new HashSet<>();
+    private static final Map<class_3218, Set<class_2338>> tensura$placedOtherworlder = new WeakHashMap<>();
 
     /**
      * In blocks; squared below because the distance call returns a squared distance, so 200
@@ -86,19 +88,22 @@ public abstract class OtherworlderPoolElementMixin {
         // Every other pool element places normally.
         if (!tensura$isOtherworlder()) return;
 
-        // Check if the actual pos is too close to any already-placed Otherworlder
-        for (class_2338 placedPos : tensura$placedOtherworlder) {
-            // Compares references, not coordinates, so an equal but separate position object still
-            // counts as too close at distance 0.
-            if (pos != placedPos && placedPos.method_10262(pos) < MIN_DISTANCE * MIN_DISTANCE) {
-                QuaveNex.LOGGER.debug("[OTHERWORLDER] Blocked duplicate at {} (too close to existing at {})", pos, placedPos);
-                cir.setReturnValue(false);
-                return;
+        synchronized (tensura$placedOtherworlder) {
+            Set<class_2338> placed = tensura$placedOtherworlder.computeIfAbsent(levelAccessor.method_8410(), world -> new HashSet<>());
+            // Check if the actual pos is too close to any already-placed Otherworlder
+            for (class_2338 placedPos : placed) {
+                // Compares references, not coordinates, so an equal but separate position object still
+                // counts as too close at distance 0.
+                if (pos != placedPos && placedPos.method_10262(pos) < MIN_DISTANCE * MIN_DISTANCE) {
+                    QuaveNex.LOGGER.debug("[OTHERWORLDER] Blocked duplicate at {} (too close to existing at {})", pos, placedPos);
+                    cir.setReturnValue(false);
+                    return;
+                }
             }
-        }
 
-        // Mark this position as placed
-        tensura$placedOtherworlder.add(pos);
+            // Mark this position as placed
+            placed.add(pos);
+        }
         // Recorded only after passing the check, so a rejected placement never blocks later ones.
         QuaveNex.LOGGER.debug("[OTHERWORLDER] Placed at {}", pos);
     }

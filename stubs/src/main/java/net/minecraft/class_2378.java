@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's Registry.
 package net.minecraft;
 
-import java.util.Set;
+import java.util.*;
 
 public interface class_2378<T> extends Iterable<T> {
 	static <V, T extends V> T method_10230(class_2378<V> registry, class_2960 id, T entry) {
@@ -10,5 +10,6 @@ public interface class_2378<T> extends Iterable<T> {
 	}
 	class_2960 method_10221(T entry);
 	T method_10223(class_2960 id);
+	default Optional<T> method_17966(class_2960 id) { return Optional.ofNullable(method_10223(id)); }
 	Set<class_2960> method_10235();
 }

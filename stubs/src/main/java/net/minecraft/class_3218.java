@@ -16,6 +16,7 @@ public class class_3218 extends class_1937 implements class_5425, class_5281 {
 		super(registryKey, false);
 		this.server = server;
 	}
+	public class_3218 method_8410() { return this; }
 	public MinecraftServer method_8503() { return server; }
 	public class_26 method_17983() { return persistentStateManager; }
 	public void method_18765(BooleanSupplier shouldKeepTicking) { method_18471(); }

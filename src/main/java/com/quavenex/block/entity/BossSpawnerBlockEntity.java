@@ -176,9 +176,9 @@ public class BossSpawnerBlockEntity extends class_2586 {
         }
 
         // An id that does not parse as a resource location throws here rather than returning null.
-        class_1299<?> entityType = class_7923.field_41177.method_10223(
+        class_1299<?> entityType = class_7923.field_41177.method_17966(
                 class_2960.method_60654(actualEntityId)
-        );
+        ).orElse(null);
 
         if (entityType == null) {
             return null;
