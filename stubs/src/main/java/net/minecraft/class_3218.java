@@ -7,7 +7,7 @@ import java.io.*;
 import java.util.*;
 import java.util.function.BooleanSupplier;
 
-public class class_3218 extends class_1937 implements class_5425, class_5281 {
+public class class_3218 extends class_1937 implements class_5281 {
 	private final MinecraftServer server;
 	private final class_26 persistentStateManager = new class_26();
 	/** Structure starts in this world, by position; world generation is not rebuilt, so the caller records them. */
