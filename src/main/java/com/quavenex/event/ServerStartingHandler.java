@@ -70,7 +70,7 @@ public final class ServerStartingHandler {
 
         // Weight 1 in the raw list and one entry in the flattened list keep the two views
         // consistent.
-        class_3781 element = (class_3781) class_3781
+        class_3781 element = class_3781
                 .method_30434(structureLocation.toString())
                 .apply(class_3785.class_3786.field_16687);
         // Inserted at index 0 in both lists so the two stay in matching order.
