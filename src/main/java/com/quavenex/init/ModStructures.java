@@ -2,7 +2,6 @@ package com.quavenex.init;
 
 import com.quavenex.QuaveNex;
 
-import net.minecraft.class_2960;
 import net.minecraft.class_3195;
 import net.minecraft.class_5321;
 import net.minecraft.class_7924;
@@ -24,7 +23,7 @@ public class ModStructures {
 	 * Only builds a key under the "tensura_boss_structure" namespace; nothing is registered here.
 	 */
 	private static class_5321<class_3195> registerKey(String name) {
-		return class_5321.method_29179(class_7924.field_41246, class_2960.method_60655("tensura_boss_structure", name));
+		return class_5321.method_29179(class_7924.field_41246, QuaveNex.id(name));
 	}
 
 	/**

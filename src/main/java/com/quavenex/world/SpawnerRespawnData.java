@@ -87,11 +87,10 @@ public class SpawnerRespawnData extends class_18 {
 
    // Stored in the overworld's data storage regardless of the given level
    public static SpawnerRespawnData get(class_3218 level) {
-      // The key must stay equal to DATA_NAME or saved entries will not be found again.
       return level.method_8503()
          .method_30002()
          .method_17983()
-         .method_17924(new class_18.class_8645<>(SpawnerRespawnData::new, SpawnerRespawnData::load, class_4284.field_19212), "tensura_boss_spawner_respawns");
+         .method_17924(new class_18.class_8645<>(SpawnerRespawnData::new, SpawnerRespawnData::load, class_4284.field_19212), DATA_NAME);
    }
 
    public static enum Status {
