@@ -15,15 +15,15 @@ import net.minecraft.class_7225;
 
 public class SpawnerRespawnData extends class_18 {
    private static final String DATA_NAME = "tensura_boss_spawner_respawns";
-   private final List<SpawnerRespawnData.Entry> entries = new ArrayList<>();
+   private final List<Entry> entries = new ArrayList<>();
 
    public void addEntry(class_2338 pos, class_2960 blockId, class_2960 dimension, int cooldownTicks, UUID bossUuid) {
-      this.entries.add(new SpawnerRespawnData.Entry(pos, blockId, dimension, cooldownTicks, bossUuid));
+      this.entries.add(new Entry(pos, blockId, dimension, cooldownTicks, bossUuid));
       // Marks the saved data dirty so the new entry is written out on the next save.
       this.method_80();
    }
 
-   public List<SpawnerRespawnData.Entry> getEntries() {
+   public List<Entry> getEntries() {
       // Returns the backing list itself, so edits made through it are not flagged dirty here.
       return this.entries;
    }
@@ -31,7 +31,7 @@ public class SpawnerRespawnData extends class_18 {
    public class_2487 method_75(class_2487 tag, class_7225.class_7874 registries) {
       class_2499 list = new class_2499();
 
-      for (SpawnerRespawnData.Entry entry : this.entries) {
+      for (Entry entry : this.entries) {
          class_2487 entryTag = new class_2487();
          // Position is packed into one long and unpacked again by method_10092 in load.
          entryTag.method_10544("Pos", entry.pos.method_10063());
@@ -58,19 +58,19 @@ public class SpawnerRespawnData extends class_18 {
 
       for (int i = 0; i < list.size(); i++) {
          class_2487 entryTag = list.method_10602(i);
-         SpawnerRespawnData.Status status;
+         Status status;
          try {
-            status = SpawnerRespawnData.Status.valueOf(entryTag.method_10558("Status"));
+            status = Status.valueOf(entryTag.method_10558("Status"));
          } catch (IllegalArgumentException e) {
             // Unknown or missing status is treated as already cooling down
-            status = SpawnerRespawnData.Status.COOLING_DOWN;
+            status = Status.COOLING_DOWN;
          }
 
          // TicksLeft is restored as saved rather than reset to CooldownTicks, so a countdown
          // resumes where it stopped.
          data.entries
             .add(
-               new SpawnerRespawnData.Entry(
+               new Entry(
                   class_2338.method_10092(entryTag.method_10537("Pos")),
                   class_2960.method_60654(entryTag.method_10558("BlockId")),
                   class_2960.method_60654(entryTag.method_10558("Dimension")),
@@ -93,7 +93,7 @@ public class SpawnerRespawnData extends class_18 {
          .method_17924(new class_18.class_8645<>(SpawnerRespawnData::new, SpawnerRespawnData::load, class_4284.field_19212), DATA_NAME);
    }
 
-   public static enum Status {
+   public enum Status {
       WAITING_FOR_DEATH,
       COOLING_DOWN;
    }
@@ -105,7 +105,7 @@ public class SpawnerRespawnData extends class_18 {
       public int cooldownTicks;
       public int ticksLeft;
       public UUID bossUuid;
-      public SpawnerRespawnData.Status status;
+      public Status status;
 
       /**
        * New entries start waiting for the boss to die, with the countdown preset to the full
@@ -118,7 +118,7 @@ public class SpawnerRespawnData extends class_18 {
          this.cooldownTicks = cooldownTicks;
          this.ticksLeft = cooldownTicks;
          this.bossUuid = bossUuid;
-         this.status = SpawnerRespawnData.Status.WAITING_FOR_DEATH;
+         this.status = Status.WAITING_FOR_DEATH;
       }
 
       /**
@@ -131,7 +131,7 @@ public class SpawnerRespawnData extends class_18 {
          int cooldownTicks,
          int ticksLeft,
          UUID bossUuid,
-         SpawnerRespawnData.Status status
+         Status status
       ) {
          this.pos = pos;
          this.blockId = blockId;
