@@ -77,7 +77,7 @@ public abstract class OtherworlderPoolElementMixin {
             class_5138 structureManager,
             class_2794 chunkGenerator,
             class_2338 pos,
-            class_2338 p,
+            class_2338 pivot,
             class_2470 rotation,
             class_3341 boundingBox,
             class_5819 random,
