@@ -111,8 +111,8 @@ public final class SpawnerRespawnHandler {
             // Restore the spawner once its chunk is loaded
             if (targetLevel != null && targetLevel.method_8477(entry.pos)) {
                 class_2248 block = class_7923.field_41175.method_10223(entry.blockId);
-                // Flag 3 updates neighbours and sends the change to clients.
-                targetLevel.method_8652(entry.pos, block.method_9564(), 3);
+                // NOTIFY_ALL updates neighbours and sends the change to clients.
+                targetLevel.method_8652(entry.pos, block.method_9564(), class_2248.field_31036);
                 iterator.remove();
             }
         }

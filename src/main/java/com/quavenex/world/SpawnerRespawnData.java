@@ -8,6 +8,7 @@ import net.minecraft.class_18;
 import net.minecraft.class_2338;
 import net.minecraft.class_2487;
 import net.minecraft.class_2499;
+import net.minecraft.class_2520;
 import net.minecraft.class_2960;
 import net.minecraft.class_3218;
 import net.minecraft.class_4284;
@@ -52,9 +53,9 @@ public class SpawnerRespawnData extends class_18 {
 
    public static SpawnerRespawnData load(class_2487 tag, class_7225.class_7874 registries) {
       SpawnerRespawnData data = new SpawnerRespawnData();
-      // Type 10 selects compound elements only, and a missing key yields an empty list, so the
-      // data loads empty.
-      class_2499 list = tag.method_10554("Entries", 10);
+      // Only compound elements are read, and a missing key yields an empty list, so the data
+      // loads empty.
+      class_2499 list = tag.method_10554("Entries", class_2520.field_33260);
 
       for (int i = 0; i < list.size(); i++) {
          class_2487 entryTag = list.method_10602(i);

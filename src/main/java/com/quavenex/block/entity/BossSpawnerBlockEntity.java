@@ -11,6 +11,7 @@ import net.minecraft.class_1296;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1308;
+import net.minecraft.class_155;
 import net.minecraft.class_1937;
 import net.minecraft.class_2338;
 import net.minecraft.class_2487;
@@ -88,8 +89,8 @@ public class BossSpawnerBlockEntity extends class_2586 {
                     && !"random_child_otherworlder".equals(blockEntity.entityId)) {
                 SpawnerRespawnHandler.markBoss(boss);
                 class_2960 blockId = class_7923.field_41175.method_10221(state.method_26204());
-                // Minutes to ticks at 20 ticks per second, e.g. 5 minutes gives 6000 ticks.
-                int cooldownTicks = BossConfig.SPAWNER_RECOVERY_COOLDOWN_MINUTES.get() * 60 * 20;
+                // Minutes to ticks, e.g. 5 minutes gives 6000 ticks.
+                int cooldownTicks = BossConfig.SPAWNER_RECOVERY_COOLDOWN_MINUTES.get() * class_155.field_29703;
                 SpawnerRespawnData data = SpawnerRespawnData.get(serverLevel);
                 data.addEntry(pos, blockId, serverLevel.method_27983().method_29177(),
                         cooldownTicks, boss.method_5667());
