@@ -12,17 +12,17 @@ import net.minecraft.class_7924;
 public class ModStructures {
 
 	// Boss structures
-	public static final class_5321<class_3195> RIMURU_OGRE_FIGHT = registerKey("rimuru_ogre_fight");
-	public static final class_5321<class_3195> HINATA_CHURCH = registerKey("hinata_church");
-	public static final class_5321<class_3195> ORC_DISASTER_TEMPLE = registerKey("orc_disaster_temple");
+	public static final class_5321<class_3195> RIMURU_OGRE_FIGHT = createKey("rimuru_ogre_fight");
+	public static final class_5321<class_3195> HINATA_CHURCH = createKey("hinata_church");
+	public static final class_5321<class_3195> ORC_DISASTER_TEMPLE = createKey("orc_disaster_temple");
 
-	public static final class_5321<class_3195> NIGHT_ROSE = registerKey("night_rose");
+	public static final class_5321<class_3195> NIGHT_ROSE = createKey("night_rose");
 
 
 	/**
 	 * Only builds a key under the "tensura_boss_structure" namespace; nothing is registered here.
 	 */
-	private static class_5321<class_3195> registerKey(String name) {
+	private static class_5321<class_3195> createKey(String name) {
 		return class_5321.method_29179(class_7924.field_41246, QuaveNex.id(name));
 	}
 
