@@ -100,7 +100,7 @@ class ContentTest {
 			server.method_29439(List.of());
 			server.method_3823();
 		}
-		class_3781 house = (class_3781) class_3784.method_30434("tensura_boss_structure:otherworlder").apply(class_3785.class_3786.field_16687);
+		class_3781 house = class_3784.method_30434("tensura_boss_structure:otherworlder").apply(class_3785.class_3786.field_16687);
 		class_3218[] worlds = {server.method_30002(), new MinecraftServer().method_30002()};
 		for (int[] placement : new int[][] {{900_000, 1, 0}, {900_150, 0, 0}, {900_000, 0, 0}, {900_201, 1, 0}, {900_000, 1, 1}}) {
 			class_2338 pos = new class_2338(placement[0], 64, 0);
