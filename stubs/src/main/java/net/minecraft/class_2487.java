@@ -5,7 +5,7 @@ import java.util.*;
 
 public class class_2487 implements class_2520 {
 	private final Map<String, Object> values = new HashMap<>();
-	public byte method_10711() { return 10; }
+	public byte method_10711() { return field_33260; }
 	public class_2520 method_10566(String key, class_2520 element) { return (class_2520) values.put(key, element); }
 	public void method_10582(String key, String value) { values.put(key, value); }
 	public void method_10569(String key, int value) { values.put(key, value); }
